@@ -1,0 +1,75 @@
+package com.pelvolix.peoplesongs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static final int DURATION = 2000;
+
+    private Application app;
+    private String[] names;
+    private int[] tracks = new int[33];
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(DURATION, 0));
+        names = app.getResources().getStringArray(R.array.song_names);
+        TypedArray array = app.getResources().obtainTypedArray(R.array.song_tracks);
+        for (int i = 0; i < tracks.length; i++) {
+            tracks[i] = array.getResourceId(i, 0);
+        }
+        array.recycle();
+    }
+
+    private Intent tapRow(int row) {
+        MainActivity list = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView rows = (ListView) ((ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0);
+        shadowOf(rows).performItemClick(row);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void tapOnARowStartsThePlayerWithTheWholeList() {
+        Intent intent = tapRow(5);
+        assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(5, intent.getIntExtra("pos", -1));
+        assertEquals(R.raw.track6, intent.getIntExtra("path1", 0));
+        assertEquals(names[5], intent.getStringExtra("name1"));
+        for (int n = 2; n <= 33; n++) {
+            assertEquals(tracks[n - 1], intent.getIntExtra("path" + n, 0));
+            assertEquals(names[n - 1], intent.getStringExtra("name" + n));
+        }
+    }
+
+    @Test
+    public void playerOpenedFromRowFivePlaysTrackSixThenSeven() {
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, tapRow(5)).setup().get();
+        TextView title = player.findViewById(R.id.title_text);
+        shadowOf(player.getMainLooper()).idle();
+        assertEquals(R.raw.track6, shadowOf(PlayerActivity.media_voice).getSourceResId());
+        assertEquals(names[5], title.getText().toString());
+
+        shadowOf(player.getMainLooper()).idleFor(Duration.ofMillis(DURATION + 100));
+        assertEquals(R.raw.track7, shadowOf(PlayerActivity.media_voice).getSourceResId());
+        assertEquals(names[6], title.getText().toString());
+    }
+}
