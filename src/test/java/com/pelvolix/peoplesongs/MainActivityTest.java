@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,18 +25,17 @@ public class MainActivityTest {
 
     private Application app;
     private String[] names;
-    private int[] tracks = new int[33];
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(DURATION, 0));
         names = app.getResources().getStringArray(R.array.song_names);
-        TypedArray array = app.getResources().obtainTypedArray(R.array.song_tracks);
-        for (int i = 0; i < tracks.length; i++) {
-            tracks[i] = array.getResourceId(i, 0);
-        }
-        array.recycle();
+    }
+
+    /** The raw resource of the n-th track of the list, counted from 1. */
+    private int track(int n) {
+        return app.getResources().getIdentifier("track" + n, "raw", app.getPackageName());
     }
 
     private Intent tapRow(int row) {
@@ -55,7 +53,7 @@ public class MainActivityTest {
         assertEquals(R.raw.track6, intent.getIntExtra("path1", 0));
         assertEquals(names[5], intent.getStringExtra("name1"));
         for (int n = 2; n <= 33; n++) {
-            assertEquals(tracks[n - 1], intent.getIntExtra("path" + n, 0));
+            assertEquals(track(n), intent.getIntExtra("path" + n, 0));
             assertEquals(names[n - 1], intent.getStringExtra("name" + n));
         }
     }
