@@ -63,6 +63,10 @@ public class PlayerActivity extends AppCompatActivity implements
      */
     int fprogress;
     ImageButton button_Play;
+    /**
+     * Set by onDestroy and read by the seek bar thread on its own thread, hence volatile.
+     */
+    volatile boolean destroyed;
 
 
 
@@ -2507,15 +2511,26 @@ public class PlayerActivity extends AppCompatActivity implements
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Ends this instance's ticker and seek bar thread however it is destroyed, a rotation
+        // included. Playback is not stopped, as after a back press.
+        mHandler.removeCallbacks(mUpdateTimeTask);
+        destroyed = true;
+        super.onDestroy();
+    }
+
     /**
-     * Pushes the player position into the seek bar once a second. The loop condition reads the
-     * static field, not a player it captured, so it follows every track change. It keeps going as
-     * long as the field is non-null, and this class never assigns null to it.
+     * Pushes the player position into the seek bar once a second. Each onPrepared starts one for
+     * its track, so the loop ends once the static field holds another player or the activity is
+     * destroyed.
      */
     private class mythread extends Thread {
+        private final MediaPlayer player = media_voice;
+
         @Override
         public void run() {
-            while (media_voice != null) {
+            while (media_voice == player && !destroyed) {
                 try {
                     // The one-second wait happens off the UI thread, so it does not block the
                     // screen. An interrupt only cuts one wait short, because the exception is

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -37,14 +38,18 @@ public class PlayerActivityTest {
     }
 
     /** The launch intent as the list screen builds it: track n has resource id 1000 + n. */
-    private PlayerActivity open(int pos) {
+    private ActivityController<PlayerActivity> launch(int pos) {
         Intent intent = new Intent(app, PlayerActivity.class).putExtra("pos", pos);
         for (int n = 1; n <= 33; n++) {
             intent.putExtra("path" + n, 1000 + n).putExtra("name" + n, "track " + n);
         }
-        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
-        shadowOf(activity.getMainLooper()).idle();
-        return activity;
+        ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        shadowOf(controller.get().getMainLooper()).idle();
+        return controller;
+    }
+
+    private PlayerActivity open(int pos) {
+        return launch(pos).get();
     }
 
     private static String text(PlayerActivity activity, int id) {
@@ -58,6 +63,14 @@ public class PlayerActivityTest {
     private static int buttonIcon(PlayerActivity activity) {
         ImageButton button = activity.findViewById(R.id.btnPlay);
         return shadowOf(button.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Live seek bar threads, of this and earlier tests, once a stopped one has had time to end. */
+    private static long seekBarThreads() throws InterruptedException {
+        Thread.sleep(2500);
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getClass().getName().endsWith("PlayerActivity$mythread"))
+                .count();
     }
 
     private static void playToEnd(PlayerActivity activity) {
@@ -126,6 +139,23 @@ public class PlayerActivityTest {
         playToEnd(activity);
         assertEquals(1002, playingResId());
         assertEquals("track 2", text(activity, R.id.title_text));
+    }
+
+    @Test
+    public void aTrackChangeLeavesOneSeekBarThread() throws InterruptedException {
+        playToEnd(open(0));
+        assertEquals(1, seekBarThreads());
+    }
+
+    @Test
+    public void destroyingTheScreenStopsItsTickerAndThread() throws InterruptedException {
+        ActivityController<PlayerActivity> controller = launch(0);
+        TextView time = controller.get().findViewById(R.id.songCurrentDurationLabel1);
+        controller.destroy();
+        time.setText("");
+        shadowOf(controller.get().getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("", time.getText().toString());
+        assertEquals(0, seekBarThreads());
     }
 
     @Test
