@@ -82,11 +82,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
                 .unsubscribeWhenNotificationsAreDisabled(true)
                 .init();
-        like = (Button) findViewById(R.id.like);
-        share = (Button) findViewById(R.id.share);
+        like = findViewById(R.id.like);
+        share = findViewById(R.id.share);
 
-        more = (Button) findViewById(R.id.more);
-        privacy = (Button) findViewById(R.id.privacy);
+        more = findViewById(R.id.more);
+        privacy = findViewById(R.id.privacy);
 
         like.setOnClickListener(this);
         share.setOnClickListener(this);
@@ -140,7 +140,7 @@ public class PlayerActivity extends AppCompatActivity implements
         getSupportActionBar().setCustomView(R.layout.custom_actionbar);
         // This lookup has to follow setCustomView, because title_text exists only inside the
         // inflated custom view.
-        TextView txt = (TextView) findViewById(R.id.title_text);
+        TextView txt = findViewById(R.id.title_text);
         Bundle bundle1 = getIntent().getExtras();
         // The first title comes from "name1", which matches the "path1" track that playSong loads.
         txt.setText(bundle1.getString("name1"));
@@ -148,12 +148,12 @@ public class PlayerActivity extends AppCompatActivity implements
 
     public void linking_elements() {
 
-        seek_bar = (SeekBar) findViewById(R.id.seekbar);
-        txt_Status = (TextView) findViewById(R.id.songCurrentDurationLabel);
-        current_time = (TextView) findViewById(R.id.songCurrentDurationLabel1);
-        sound_duration = (TextView) findViewById(R.id.songTotalDurationLabel);
-        button_Play=(ImageButton)findViewById(R.id.btnPlay);
-        image_Rhythm = (ImageView) findViewById(R.id.img_equilizer);
+        seek_bar = findViewById(R.id.seekbar);
+        txt_Status = findViewById(R.id.songCurrentDurationLabel);
+        current_time = findViewById(R.id.songCurrentDurationLabel1);
+        sound_duration = findViewById(R.id.songTotalDurationLabel);
+        button_Play=findViewById(R.id.btnPlay);
+        image_Rhythm = findViewById(R.id.img_equilizer);
         // The equalizer frames are the view's background drawable. The cast below holds only as
         // long as simple_animation is an animation-list drawable.
         image_Rhythm.setBackgroundResource(R.drawable.simple_animation);
@@ -365,7 +365,7 @@ public class PlayerActivity extends AppCompatActivity implements
 
             // title_text belongs to the custom action bar view, so processing_actionBar must have
             // run before any track change.
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name2"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -431,7 +431,7 @@ public class PlayerActivity extends AppCompatActivity implements
             int tt = inn.getIntExtra("path3", 0);
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name3"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -493,7 +493,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name4"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -555,7 +555,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name5"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -617,7 +617,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name6"));
 
@@ -680,7 +680,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name7"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -742,7 +742,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name8"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -804,7 +804,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name9"));
 
@@ -867,7 +867,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name10"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -929,7 +929,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name11"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -990,7 +990,7 @@ public class PlayerActivity extends AppCompatActivity implements
             int tt = inn.getIntExtra("path12", 0);
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name12"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -1052,7 +1052,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name13"));
 
@@ -1116,7 +1116,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name14"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -1179,7 +1179,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name15"));
 
@@ -1243,7 +1243,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name16"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -1306,7 +1306,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name17"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -1367,7 +1367,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name18"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -1429,7 +1429,7 @@ public class PlayerActivity extends AppCompatActivity implements
             int tt = inn.getIntExtra("path19", 0);
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name19"));
 
@@ -1492,7 +1492,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name20"));
 
@@ -1553,7 +1553,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name21"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -1614,7 +1614,7 @@ public class PlayerActivity extends AppCompatActivity implements
             int tt = inn.getIntExtra("path22", 0);
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name22"));
 
@@ -1677,7 +1677,7 @@ public class PlayerActivity extends AppCompatActivity implements
             int tt = inn.getIntExtra("path23", 0);
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name23"));
 
@@ -1745,7 +1745,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name24"));
 
@@ -1807,7 +1807,7 @@ public class PlayerActivity extends AppCompatActivity implements
             int tt = inn.getIntExtra("path25", 0);
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name25"));
 
@@ -1868,7 +1868,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name26"));
 
@@ -1931,7 +1931,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name27"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -1994,7 +1994,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name28"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -2055,7 +2055,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name29"));
 
@@ -2117,7 +2117,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name30"));
 
@@ -2181,7 +2181,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name31"));
 
@@ -2243,7 +2243,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name32"));
 
@@ -2305,7 +2305,7 @@ public class PlayerActivity extends AppCompatActivity implements
             int tt = inn.getIntExtra("path33", 0);
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name33"));
 
@@ -2374,7 +2374,7 @@ public class PlayerActivity extends AppCompatActivity implements
             media_voice = MediaPlayer.create(this, tt);
             txt_Status.setText(getString(R.string.text_5));
 
-            TextView txt = (TextView) findViewById(R.id.title_text);
+            TextView txt = findViewById(R.id.title_text);
             Bundle bundle1 = getIntent().getExtras();
             txt.setText(bundle1.getString("name1"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
