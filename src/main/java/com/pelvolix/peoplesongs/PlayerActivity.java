@@ -2465,8 +2465,8 @@ public class PlayerActivity extends AppCompatActivity implements
         public void run() {
             long totalDuration = media_voice.getDuration();
             long currentDuration = media_voice.getCurrentPosition();
-            sound_duration.setText("" + utils.milliSecondsToTimer(totalDuration));
-            current_time.setText("" + utils.milliSecondsToTimer(currentDuration));
+            sound_duration.setText(utils.milliSecondsToTimer(totalDuration));
+            current_time.setText(utils.milliSecondsToTimer(currentDuration));
             utils.getProgressPercentage(currentDuration, totalDuration);
             // Reposting at the end keeps a single pending tick, as long as every other start
             // removes callbacks first, as onStopTrackingTouch does.
