@@ -94,8 +94,7 @@ public class PlayerActivity extends AppCompatActivity implements
         privacy.setOnClickListener(this);
         // The launching intent must carry extras. "pos" defaults to 0 when absent, which makes
         // "path2" follow the first track.
-        Bundle bundle = getIntent().getExtras();
-        current_songs = bundle.getInt("pos");
+        current_songs = getIntent().getExtras().getInt("pos");
         // Order matters: playSong uses the title view set up here, the views found in
         // linking_elements, and the utils that the ticker needs, so all three must come before
         // playSong.
@@ -141,9 +140,8 @@ public class PlayerActivity extends AppCompatActivity implements
         // This lookup has to follow setCustomView, because title_text exists only inside the
         // inflated custom view.
         TextView txt = findViewById(R.id.title_text);
-        Bundle bundle1 = getIntent().getExtras();
         // The first title comes from "name1", which matches the "path1" track that playSong loads.
-        txt.setText(bundle1.getString("name1"));
+        txt.setText(getIntent().getExtras().getString("name1"));
     }
 
     public void linking_elements() {
@@ -174,9 +172,7 @@ public class PlayerActivity extends AppCompatActivity implements
             }
             // The first track is always read from "path1", whatever "pos" holds; "pos" only
             // decides where the chain goes next. A missing extra gives 0 as the resource id.
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path1", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path1", 0));
 
             // text_4 shows while the first track loads; onPrepared switches it to text_3.
             txt_Status.setText(getString(R.string.text_4));
@@ -356,9 +352,7 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path2", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path2", 0));
             // text_5 stays up until onPrepared replaces it with text_3. playSong uses text_4 for
             // the first track instead.
             txt_Status.setText(getString(R.string.text_5));
@@ -366,8 +360,7 @@ public class PlayerActivity extends AppCompatActivity implements
             // title_text belongs to the custom action bar view, so processing_actionBar must have
             // run before any track change.
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name2"));
+            txt.setText(getIntent().getExtras().getString("name2"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -427,13 +420,10 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path3", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path3", 0));
             txt_Status.setText(getString(R.string.text_5));
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name3"));
+            txt.setText(getIntent().getExtras().getString("name3"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -488,14 +478,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path4", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path4", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name4"));
+            txt.setText(getIntent().getExtras().getString("name4"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -550,14 +537,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path5", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path5", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name5"));
+            txt.setText(getIntent().getExtras().getString("name5"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -612,14 +596,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path6", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path6", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name6"));
+            txt.setText(getIntent().getExtras().getString("name6"));
 
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -675,14 +656,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path7", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path7", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name7"));
+            txt.setText(getIntent().getExtras().getString("name7"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -737,14 +715,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path8", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path8", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name8"));
+            txt.setText(getIntent().getExtras().getString("name8"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -799,14 +774,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path9", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path9", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name9"));
+            txt.setText(getIntent().getExtras().getString("name9"));
 
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -862,14 +834,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path10", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path10", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name10"));
+            txt.setText(getIntent().getExtras().getString("name10"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -924,14 +893,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path11", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path11", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name11"));
+            txt.setText(getIntent().getExtras().getString("name11"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -986,13 +952,10 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path12", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path12", 0));
             txt_Status.setText(getString(R.string.text_5));
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name12"));
+            txt.setText(getIntent().getExtras().getString("name12"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -1047,14 +1010,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path13", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path13", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name13"));
+            txt.setText(getIntent().getExtras().getString("name13"));
 
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -1111,14 +1071,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path14", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path14", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name14"));
+            txt.setText(getIntent().getExtras().getString("name14"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -1174,14 +1131,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path15", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path15", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name15"));
+            txt.setText(getIntent().getExtras().getString("name15"));
 
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -1238,14 +1192,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path16", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path16", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name16"));
+            txt.setText(getIntent().getExtras().getString("name16"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -1301,14 +1252,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path17", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path17", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name17"));
+            txt.setText(getIntent().getExtras().getString("name17"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -1362,14 +1310,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path18", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path18", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name18"));
+            txt.setText(getIntent().getExtras().getString("name18"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -1425,13 +1370,10 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path19", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path19", 0));
             txt_Status.setText(getString(R.string.text_5));
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name19"));
+            txt.setText(getIntent().getExtras().getString("name19"));
 
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -1487,14 +1429,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path20", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path20", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name20"));
+            txt.setText(getIntent().getExtras().getString("name20"));
 
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -1548,14 +1487,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path21", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path21", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name21"));
+            txt.setText(getIntent().getExtras().getString("name21"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -1610,13 +1546,10 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path22", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path22", 0));
             txt_Status.setText(getString(R.string.text_5));
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name22"));
+            txt.setText(getIntent().getExtras().getString("name22"));
 
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -1673,13 +1606,10 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path23", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path23", 0));
             txt_Status.setText(getString(R.string.text_5));
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name23"));
+            txt.setText(getIntent().getExtras().getString("name23"));
 
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -1740,14 +1670,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path24", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path24", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name24"));
+            txt.setText(getIntent().getExtras().getString("name24"));
 
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -1803,13 +1730,10 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path25", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path25", 0));
             txt_Status.setText(getString(R.string.text_5));
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name25"));
+            txt.setText(getIntent().getExtras().getString("name25"));
 
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -1863,14 +1787,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path26", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path26", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name26"));
+            txt.setText(getIntent().getExtras().getString("name26"));
 
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -1926,14 +1847,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path27", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path27", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name27"));
+            txt.setText(getIntent().getExtras().getString("name27"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -1989,14 +1907,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path28", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path28", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name28"));
+            txt.setText(getIntent().getExtras().getString("name28"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -2050,14 +1965,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path29", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path29", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name29"));
+            txt.setText(getIntent().getExtras().getString("name29"));
 
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -2112,14 +2024,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path30", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path30", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name30"));
+            txt.setText(getIntent().getExtras().getString("name30"));
 
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -2176,14 +2085,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path31", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path31", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name31"));
+            txt.setText(getIntent().getExtras().getString("name31"));
 
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -2238,14 +2144,11 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path32", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path32", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name32"));
+            txt.setText(getIntent().getExtras().getString("name32"));
 
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -2301,13 +2204,10 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
-            int tt = inn.getIntExtra("path33", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path33", 0));
             txt_Status.setText(getString(R.string.text_5));
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name33"));
+            txt.setText(getIntent().getExtras().getString("name33"));
 
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -2367,16 +2267,13 @@ public class PlayerActivity extends AppCompatActivity implements
                 media_voice.stop();
                 media_voice.release();
             }
-            Intent inn = getIntent();
             // Reads "path1", the same key playSong started with, which is what closes the loop
             // back to the start of the list.
-            int tt = inn.getIntExtra("path1", 0);
-            media_voice = MediaPlayer.create(this, tt);
+            media_voice = MediaPlayer.create(this, getIntent().getIntExtra("path1", 0));
             txt_Status.setText(getString(R.string.text_5));
 
             TextView txt = findViewById(R.id.title_text);
-            Bundle bundle1 = getIntent().getExtras();
-            txt.setText(bundle1.getString("name1"));
+            txt.setText(getIntent().getExtras().getString("name1"));
             media_voice.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
